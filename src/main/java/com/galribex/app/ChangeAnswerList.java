@@ -136,11 +136,11 @@ public class ChangeAnswerList extends Activity {
 		lview.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				lview.setVisibility (View.GONE);
-				// List item i is row i+1 because row 0 is left out of the list.
-				counter= position+1;
+				// List item i is row i.
+				counter= position;
 				((TextView) findViewById(R.id.Subject_Text)).setText("Update Answer");
 				((TextView) findViewById(R.id.cardintro_Text)).setText("Use this to change the answer to something that makes sense to you.");
-				((TextView) findViewById(R.id.oldanswertext)).setText(QuizArrayOfQuestions[position+1][2]);
+				((TextView) findViewById(R.id.oldanswertext)).setText(QuizArrayOfQuestions[position][2]);
 				((Button) findViewById(R.id.submitanswerchangebutton)).setVisibility (View.VISIBLE);
 				((Button) findViewById(R.id.cancelanswerchangebutton)).setVisibility (View.VISIBLE);
 				((TextView) findViewById(R.id.oldanswertext)).setVisibility (View.VISIBLE);
@@ -261,8 +261,8 @@ public class ChangeAnswerList extends Activity {
 			}
         	});
         list = new ArrayList<HashMap>();
-        // Starts at 1 so row 0 never appears in the list; ChangeAnswerList relies on that offset.
-        for (int x = 1; x < QuizArrayOfQuestions.length; x++) {
+        // Lists every row, so list item i is row i.
+        for (int x = 0; x < QuizArrayOfQuestions.length; x++) {
         	HashMap temp = new HashMap();
             temp.put(ColumnHeader.FIRST_COLUMN,  QuizArrayOfQuestions[x][1]);
             temp.put(ColumnHeader.SECOND_COLUMN, QuizArrayOfQuestions[x][2]);

@@ -118,8 +118,7 @@ public class QuestionScore extends Activity {
 		 */
 
 		int Score = 0;
-		// Left at 0 when no high score file exists. The tie check further down then also fires
-		// when the score itself is 0.
+		// Left at 0 when no high score file exists.
 		int OldScore = 0;
 
 		/* Convert the string score value (as a percentage) to an integer
@@ -243,15 +242,6 @@ public class QuestionScore extends Activity {
 					.setText("Congratulations on a perfect score, you're star!!! To help you in your victory dance hold down the dance button.");
 
 			DanceButton.setVisibility(View.VISIBLE);
-
-		}
-
-		/* If the score ties the old high score, replace the message above.
-		 */
-
-		else if (OldScore == Score) {
-			HighScoreStatement.setText("Your score of :" + Score + "%"
-					+ " has been recorded as the first High Score");
 
 		}
 

@@ -143,6 +143,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
 
         switch (SubjectId){
             case 1:
+                ChosenSubject = "Animals";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     // Column 6 is the tag. The match is a lower-case substring test, so a tag such
                     // as "Animals, All" lands in more than one subject.
@@ -153,6 +154,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 break;
             case 2:
+                ChosenSubject = "Colours";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
                     if (subjectSection.contains("colours".toLowerCase())) {
@@ -161,6 +163,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 break;
             case 3:
+                ChosenSubject = "Numbers";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
                     if (subjectSection.contains("numbers".toLowerCase())) {
@@ -169,6 +172,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 break;
             case 4:
+                ChosenSubject = "Words";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
                     if (subjectSection.contains("words".toLowerCase())) {
@@ -177,6 +181,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 break;
             case 5:
+                ChosenSubject = "Phrases";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
                     if (subjectSection.contains("phrase".toLowerCase())) {
@@ -185,6 +190,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 break;
             case 6:
+                ChosenSubject = "Full Quiz";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
                     if (subjectSection.contains("all".toLowerCase())) {
@@ -193,6 +199,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 break;
             default:
+                ChosenSubject = "Full Quiz";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
                     if (subjectSection.contains("full".toLowerCase())) {
@@ -390,10 +397,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                     Intent quiztoscoreIntent = new Intent("com.galribex.app.QuestionScore");
                     Bundle extras = new Bundle();
                     extras.putString("score_to_pass",FinalScore);
-                    // The score screen always receives subject "2" from this path, whatever
-                    // subject was chosen.
-                    String whatisthis = "2";
-                    extras.putString("Subject",whatisthis);
+                    extras.putString("Subject",Subject);
 
                     quiztoscoreIntent.putExtras(extras);
                     startActivity(quiztoscoreIntent);

@@ -32,7 +32,7 @@ public class SettingsActivity extends Activity {
 	    
 	    
 	    // Establish files here so readable in all methods
-		final File FileAll = this.getBaseContext().getFileStreamPath("cantonesequizhighscore");
+		final File FileAll = this.getBaseContext().getFileStreamPath("allcantonesequizhighscore");
 		final File FileAnimals = this.getBaseContext().getFileStreamPath("animalscantonesequizhighscore");
 		final File FileColours = this.getBaseContext().getFileStreamPath("colourscantonesequizhighscore");
 		final File FileNumbers = this.getBaseContext().getFileStreamPath("numberscantonesequizhighscore");
@@ -75,7 +75,7 @@ public class SettingsActivity extends Activity {
 				// deleteFile takes the bare name and resolves it in the same private files
 				// directory that getFileStreamPath used above.
 				if (FileAll.exists()) {
-        			deleteFile("cantonesequizhighscore");
+        			deleteFile("allcantonesequizhighscore");
         			}
 				if (FileAnimals.exists()) {
 					deleteFile("animalscantonesequizhighscore");
@@ -96,7 +96,7 @@ public class SettingsActivity extends Activity {
 	        	// Fresh File objects re-check the disk after deleting. The button is disabled and
 	        	// relabelled only once all six files are gone, so a failed delete leaves it
 	        	// usable.
-	        	final File FileAll = getBaseContext().getFileStreamPath("cantonesequizhighscore");
+	        	final File FileAll = getBaseContext().getFileStreamPath("allcantonesequizhighscore");
 	        	final File FileAnimals = getBaseContext().getFileStreamPath("animalscantonesequizhighscore");
 	        	final File FileColours = getBaseContext().getFileStreamPath("colourscantonesequizhighscore");
 	        	final File FileNumbers = getBaseContext().getFileStreamPath("numberscantonesequizhighscore");

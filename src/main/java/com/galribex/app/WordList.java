@@ -109,9 +109,8 @@ public class WordList extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
 				audioAnswer = null;
-				// The list was built from row 1 on, so list position p maps to array row p + 1.
-				// Column 5 holds the raw resource name.
-				String AudioToPlay = QuizArrayOfQuestions[position + 1][5];
+				// List position p is array row p. Column 5 holds the raw resource name.
+				String AudioToPlay = QuizArrayOfQuestions[position][5];
 					try { // Script to make string a filename and play this audio
 						int AudioFileToPlay = getResources().getIdentifier(AudioToPlay, "raw", getPackageName());
 						audioAnswer = MediaPlayer.create(WordList.this, AudioFileToPlay);
@@ -146,8 +145,8 @@ public class WordList extends Activity {
 		list = new ArrayList<HashMap>();
 		
 
-		// Row 0 is not listed. The adapter reads keys "First" and "Second" for columns 1 and 2.
-		for(int x = 1; x < QuizArrayOfQuestions.length; x++ ){
+		// Every row is listed. The adapter reads keys "First" and "Second" for columns 1 and 2.
+		for(int x = 0; x < QuizArrayOfQuestions.length; x++ ){
 			//Create data in this form. Needed this form for the adapter we created.
   		HashMap 
            temp = new HashMap();
