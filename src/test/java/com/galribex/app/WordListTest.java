@@ -1,0 +1,54 @@
+package com.galribex.app;
+
+import static com.galribex.app.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordListTest {
+
+	/** Opens the word list from the main menu. */
+	static WordList wordList() {
+		GalriBex menu = start(GalriBex.class, new Intent(Intent.ACTION_MAIN));
+		menu.findViewById(R.id.listbutton).performClick();
+		return start(WordList.class, next(menu));
+	}
+
+	@Test
+	public void listsEveryPairSortedByEnglishAndATapPlaysItsSound() {
+		String[][] rows = new QuestionArray().getArrayOfQuestions();
+		Arrays.sort(rows, Comparator.comparing((String[] row) -> row[1]));
+		List<String> pairs = new ArrayList<String>();
+		for (String[] row : rows) {
+			pairs.add(row[1] + "=" + row[2]);
+		}
+		WordList words = wordList();
+		ListView list = words.findViewById(R.id.listview);
+		List<String> shown = new ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			HashMap item = (HashMap) list.getItemAtPosition(i);
+			shown.add(item.get(ColumnHeader.FIRST_COLUMN) + "=" + item.get(ColumnHeader.SECOND_COLUMN));
+		}
+		assertEquals(pairs, shown);
+		assertEquals("Alligator", text(words, R.id.FirstText));
+
+		playable(R.raw.alligator);
+		shadowOf(list).performItemClick(0);
+		assertEquals(R.raw.alligator, shadowOf(words.audioAnswer).getSourceResId());
+		assertTrue(words.audioAnswer.isPlaying());
+	}
+}
