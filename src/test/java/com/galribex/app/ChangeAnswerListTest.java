@@ -48,7 +48,7 @@ public class ChangeAnswerListTest {
 		assertEquals("Alligator", text(quiz, R.id.seeanswerbutton));
 		click(quiz, R.id.seeanswerbutton);
 		assertEquals("gator", text(quiz, R.id.seeanswerbutton));
-		ListView words = WordListTest.wordList().findViewById(R.id.listview);
+		ListView words = fromMenu(R.id.listbutton, WordList.class).findViewById(R.id.listview);
 		assertEquals("gator", ((HashMap) words.getItemAtPosition(0)).get(ColumnHeader.SECOND_COLUMN));
 	}
 

@@ -40,9 +40,16 @@ final class Screens {
 		idle();
 	}
 
+	/** Starts the main menu, presses the button and starts the screen with the intent it sends. */
+	static <T extends Activity> T fromMenu(int button, Class<T> screen) {
+		GalriBex menu = start(GalriBex.class, new Intent(Intent.ACTION_MAIN));
+		menu.findViewById(button).performClick();
+		return start(screen, next(menu));
+	}
+
 	/** Picks a subject on the subject screen and starts the quiz it asks for. */
 	static QuizActivity quiz(int subjectButton) {
-		SubjectActivity subjects = start(SubjectActivity.class, new Intent("com.galribex.app.SubjectActivity"));
+		SubjectActivity subjects = fromMenu(R.id.menutoquizbutton, SubjectActivity.class);
 		subjects.findViewById(subjectButton).performClick();
 		return start(QuizActivity.class, next(subjects));
 	}
@@ -68,7 +75,7 @@ final class Screens {
 
 	/** Opens the answer editor from the settings screen, as the user does. */
 	static ChangeAnswerList editor() {
-		SettingsActivity settings = start(SettingsActivity.class, new Intent("com.galribex.app.SettingsActivity"));
+		SettingsActivity settings = fromMenu(R.id.menutosettingsbutton, SettingsActivity.class);
 		settings.findViewById(R.id.changeAnswer).performClick();
 		return start(ChangeAnswerList.class, next(settings));
 	}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsActivityTest {
 
 	static SettingsActivity settings() {
-		return start(SettingsActivity.class, new Intent("com.galribex.app.SettingsActivity"));
+		return fromMenu(R.id.menutosettingsbutton, SettingsActivity.class);
 	}
 
 	@Test

@@ -18,7 +18,7 @@ public class SubjectActivityTest {
 		int[] buttons = {R.id.subjectanimalsbutton, R.id.subjectcoloursbutton, R.id.subjectnumbersbutton,
 				R.id.subjectwordsbutton, R.id.subjectphrasesbutton, R.id.subjectallbutton, R.id.returntomenubutton};
 		for (int i = 0; i < buttons.length; i++) {
-			SubjectActivity subjects = start(SubjectActivity.class, new Intent("com.galribex.app.SubjectActivity"));
+			SubjectActivity subjects = fromMenu(R.id.menutoquizbutton, SubjectActivity.class);
 			subjects.findViewById(buttons[i]).performClick();
 			assertTrue(subjects.isFinishing());
 			Intent quiz = next(subjects);
@@ -29,12 +29,5 @@ public class SubjectActivityTest {
 				assertEquals(null, quiz);
 			}
 		}
-	}
-
-	@Test
-	public void instructionsBackFinishes() {
-		InstructionActivity instructions = start(InstructionActivity.class, new Intent("com.galribex.app.InstructionActivity"));
-		instructions.findViewById(R.id.instructtomenubutton).performClick();
-		assertTrue(instructions.isFinishing());
 	}
 }

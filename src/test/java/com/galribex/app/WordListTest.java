@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -21,13 +20,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WordListTest {
 
-	/** Opens the word list from the main menu. */
-	static WordList wordList() {
-		GalriBex menu = start(GalriBex.class, new Intent(Intent.ACTION_MAIN));
-		menu.findViewById(R.id.listbutton).performClick();
-		return start(WordList.class, next(menu));
-	}
-
 	@Test
 	public void listsEveryPairSortedByEnglishAndATapPlaysItsSound() {
 		String[][] rows = new QuestionArray().getArrayOfQuestions();
@@ -36,7 +28,7 @@ public class WordListTest {
 		for (String[] row : rows) {
 			pairs.add(row[1] + "=" + row[2]);
 		}
-		WordList words = wordList();
+		WordList words = fromMenu(R.id.listbutton, WordList.class);
 		ListView list = words.findViewById(R.id.listview);
 		List<String> shown = new ArrayList<String>();
 		for (int i = 0; i < list.getCount(); i++) {
