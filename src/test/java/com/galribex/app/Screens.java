@@ -40,18 +40,19 @@ final class Screens {
 		idle();
 	}
 
-	/** Starts the main menu, presses the button and starts the screen with the intent it sends. */
+	/** Presses the button on the screen and starts the next screen with the intent it sends. */
+	static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
+		from.findViewById(button).performClick();
+		return start(screen, next(from));
+	}
+
 	static <T extends Activity> T fromMenu(int button, Class<T> screen) {
-		GalriBex menu = start(GalriBex.class, new Intent(Intent.ACTION_MAIN));
-		menu.findViewById(button).performClick();
-		return start(screen, next(menu));
+		return open(start(GalriBex.class, new Intent(Intent.ACTION_MAIN)), button, screen);
 	}
 
 	/** Picks a subject on the subject screen and starts the quiz it asks for. */
 	static QuizActivity quiz(int subjectButton) {
-		SubjectActivity subjects = fromMenu(R.id.menutoquizbutton, SubjectActivity.class);
-		subjects.findViewById(subjectButton).performClick();
-		return start(QuizActivity.class, next(subjects));
+		return open(fromMenu(R.id.menutoquizbutton, SubjectActivity.class), subjectButton, QuizActivity.class);
 	}
 
 	/** Flips each card by a tap and answers it, Wrong for the first presses given; returns the cards seen. */
@@ -75,9 +76,7 @@ final class Screens {
 
 	/** Opens the answer editor from the settings screen, as the user does. */
 	static ChangeAnswerList editor() {
-		SettingsActivity settings = fromMenu(R.id.menutosettingsbutton, SettingsActivity.class);
-		settings.findViewById(R.id.changeAnswer).performClick();
-		return start(ChangeAnswerList.class, next(settings));
+		return open(fromMenu(R.id.menutosettingsbutton, SettingsActivity.class), R.id.changeAnswer, ChangeAnswerList.class);
 	}
 
 	/** Lets Robolectric's MediaPlayer.create hand back a player for this raw resource. */
