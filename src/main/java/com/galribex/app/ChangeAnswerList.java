@@ -274,16 +274,12 @@ public class ChangeAnswerList extends Activity {
 	
 	public void onDestroy() {
 		finish();
-		// Ends the whole process, so super.onDestroy is never reached.
-		System.exit(0);
 		super.onDestroy();
 	}
 	
 	public void onPause() {
-		// Leaving this screen in any way, including going to the background, finishes it and ends
-		// the process.
+		// Leaving this screen in any way, including going to the background, finishes it.
 		finish();
-		System.exit(0);
-		super.onDestroy();
+		super.onPause();
 	}
 }

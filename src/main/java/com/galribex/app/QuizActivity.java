@@ -518,7 +518,6 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
     @Override
     public void onDestroy() {
         finish();
-        System.exit(0);
         super.onDestroy();
     }
 
@@ -526,8 +525,6 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
     public void onPause() {
         super.onPause();
         finish();
-        System.exit(0);
-        super.onDestroy();
     }
 
 }

@@ -36,6 +36,9 @@ public class ChangeAnswerListTest {
 		assertEquals("may souw op you", text(editor, R.id.oldanswertext));
 		change(editor, 0, "gator");
 		assertTrue(editor.isFinishing());
+		leave(editor);
+		ListView edited = start(ChangeAnswerList.class, next(editor)).findViewById(R.id.listview);
+		assertEquals("gator", ((HashMap) edited.getItemAtPosition(0)).get(ColumnHeader.SECOND_COLUMN));
 
 		String[] saved = new String(Files.readAllBytes(editor.getFileStreamPath("CustomArrayFile").toPath())).split(":");
 		assertEquals(187 * 7, saved.length);

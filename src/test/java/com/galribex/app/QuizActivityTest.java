@@ -66,6 +66,20 @@ public class QuizActivityTest {
 	}
 
 	@Test
+	public void leavingTheQuizFinishesItAndTheScreenItOpensStillStarts() {
+		QuizActivity quiz = quiz(R.id.subjectcoloursbutton);
+		quiz.findViewById(R.id.instructionsbutton).performClick();
+		leave(quiz);
+		assertTrue(quiz.isFinishing());
+		start(InstructionActivity.class, next(quiz));
+
+		quiz = quiz(R.id.subjectcoloursbutton);
+		answerAll(quiz, 0);
+		leave(quiz);
+		assertEquals("Colours", text(start(QuestionScore.class, next(quiz)), R.id.Subject_Text));
+	}
+
+	@Test
 	public void audioPlaysTheCardsSoundAndInstructionsOpen() {
 		QuizActivity quiz = quiz(R.id.subjectcoloursbutton);
 		playable(R.raw.black);

@@ -3,11 +3,13 @@ package com.galribex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -17,6 +19,13 @@ import java.util.List;
 
 /** Drives the screens as a user does: each started with the intent its caller sends. */
 final class Screens {
+
+	/** Pauses and destroys a screen as the system does once it has been left. */
+	static void leave(Activity activity) {
+		Instrumentation host = ShadowInstrumentation.getInstrumentation();
+		host.callActivityOnPause(activity);
+		host.callActivityOnDestroy(activity);
+	}
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
 		return Robolectric.buildActivity(screen, intent).setup().get();
