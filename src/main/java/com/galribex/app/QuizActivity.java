@@ -260,9 +260,9 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
 
                 }
                 else {
-                    // Only wrong presses lower the score. For example, 10 questions with 3 wrong
-                    // presses gives a score of 7, which is 70 percent.
-                    int Score = QuestionList.size() - QuizQuestionWrongCounter;
+                    // Only wrong presses lower the score, and never below 0. For example, 10
+                    // questions with 3 wrong presses gives a score of 7, which is 70 percent.
+                    int Score = Math.max(0, QuestionList.size() - QuizQuestionWrongCounter);
                    int Percentage = 0;
                     // Integer division rounds down, so 2 out of 3 gives 66.
                     Percentage = (Score*100) / QuestionList.size();
@@ -390,7 +390,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
 
                 }
                 else {
-                    int Score = QuestionList.size() - QuizQuestionWrongCounter;
+                    int Score = Math.max(0, QuestionList.size() - QuizQuestionWrongCounter);
                     int Percentage = 0;
                     Percentage = (Score*100) / QuestionList.size();
                     String FinalScore = Integer.toString(Percentage);

@@ -66,6 +66,19 @@ public class QuizActivityTest {
 	}
 
 	@Test
+	public void moreWrongPressesThanCardsScoreZeroNotBelow() {
+		QuizActivity quiz = quiz(R.id.subjectcoloursbutton);
+		answerAll(quiz, 10);
+		assertEquals("0", next(quiz).getStringExtra("score_to_pass"));
+		quiz = quiz(R.id.subjectcoloursbutton);
+		for (int i = 0; i < 10; i++) {
+			click(quiz, R.id.seeanswerbutton);
+			click(quiz, R.id.questionwrongbutton);
+		}
+		assertEquals("0", skipAll(quiz).getStringExtra("score_to_pass"));
+	}
+
+	@Test
 	public void leavingTheQuizFinishesItAndTheScreenItOpensStillStarts() {
 		QuizActivity quiz = quiz(R.id.subjectcoloursbutton);
 		quiz.findViewById(R.id.instructionsbutton).performClick();
