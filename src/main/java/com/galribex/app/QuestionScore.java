@@ -301,4 +301,14 @@ public class QuestionScore extends Activity {
 		});
 	}
 
+	/* Closing the score screen releases the music, which also stops it.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (DanceMusic != null) {
+			DanceMusic.release();
+		}
+		super.onDestroy();
+	}
+
 }

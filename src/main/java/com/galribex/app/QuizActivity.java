@@ -431,8 +431,11 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
         hearaudiobutton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                // Each press builds a new player for the current row's audio, so the sound always
-                // matches the card being shown.
+                // Each press releases the last player and builds a new one for the current row's
+                // audio, so the sound always matches the card being shown.
+                if (audioAnswer != null) {
+                    audioAnswer.release();
+                }
                 audioAnswer = null;
                 String AudioToPlay = QuestionList.get(QuizQuestionCounter).get(5);
                 hearaudiobutton.setText("Audio");

@@ -108,6 +108,10 @@ public class WordList extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
+				// The last player is released before a new one is built.
+				if (audioAnswer != null) {
+					audioAnswer.release();
+				}
 				audioAnswer = null;
 				// List position p is array row p. Column 5 holds the raw resource name.
 				String AudioToPlay = QuizArrayOfQuestions[position][5];

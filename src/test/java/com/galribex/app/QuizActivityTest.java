@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +100,9 @@ public class QuizActivityTest {
 		playable(R.raw.black);
 		click(quiz, R.id.seeanswerbutton);
 		quiz.findViewById(R.id.hearaudiobutton).performClick();
+		MediaPlayer first = quiz.audioAnswer;
+		quiz.findViewById(R.id.hearaudiobutton).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(R.raw.black, shadowOf(quiz.audioAnswer).getSourceResId());
 		assertTrue(quiz.audioAnswer.isPlaying());
 		quiz.findViewById(R.id.instructionsbutton).performClick();

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +42,9 @@ public class WordListTest {
 
 		playable(R.raw.alligator);
 		shadowOf(list).performItemClick(0);
+		MediaPlayer first = words.audioAnswer;
+		shadowOf(list).performItemClick(0);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(R.raw.alligator, shadowOf(words.audioAnswer).getSourceResId());
 		assertTrue(words.audioAnswer.isPlaying());
 	}
