@@ -88,6 +88,7 @@ public class ChangeAnswerList extends Activity {
 						StringofArrayBuilder.append(read);
 						read = br.readLine();
 					}
+				br.close();
 			
 			String StringofArray = StringofArrayBuilder.toString();
 			// The file is read line by line and joined with no separators, so line breaks in the
@@ -178,6 +179,7 @@ public class ChangeAnswerList extends Activity {
 							StringofArrayBuilder.append(read);
 							read = br.readLine();
 							}
+						br.close();
 					
 						String StringofArray = StringofArrayBuilder.toString();
 						String [] BuildArrayOne = StringofArray.split(":");

@@ -163,6 +163,7 @@ public class QuestionScore extends Activity {
 					OldScoreStringBuilder.append(read);
 					read = br.readLine();
 				}
+				br.close();
 
 				String OldScoreString = OldScoreStringBuilder.toString();
 

@@ -107,6 +107,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                     StringofArrayBuilder.append(read);
                     read = br.readLine();
                 }
+                br.close();
                 String StringofArray = StringofArrayBuilder.toString();
                 // The lines are joined with nothing between them, so line breaks in the file carry
                 // no meaning; only ":" separates fields, and a field cannot contain ":".

@@ -65,6 +65,7 @@ public class WordList extends Activity {
 					StringofArrayBuilder.append(read);
 					read = br.readLine();
 				}
+				br.close();
 				StringofArray = StringofArrayBuilder.toString();
 				// The file is one colon-separated stream; line breaks are dropped while reading,
 				// so a field must not span lines.
