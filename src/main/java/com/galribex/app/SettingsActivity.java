@@ -117,6 +117,9 @@ public class SettingsActivity extends Activity {
 				if (CustomArrayFile.exists()) {
         			deleteFile("CustomArrayFile");
         			}
+				// The screens load the file into the shared table, so it goes back to the given
+				// answers too.
+				((QuestionArray) getApplicationContext()).setArrayOfQuestions(new QuestionArray().getArrayOfQuestions());
 				// The button is hidden after the click even if the file did not exist.
 				DeleteCustomArrayButton.setVisibility (View.GONE);
 			}

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -44,6 +47,8 @@ public class SettingsActivityTest {
 		restore.performClick();
 		assertFalse(settings.getFileStreamPath("CustomArrayFile").exists());
 		assertEquals(View.GONE, restore.getVisibility());
+		ListView words = fromMenu(R.id.listbutton, WordList.class).findViewById(R.id.listview);
+		assertEquals("may souw op you", ((HashMap) words.getItemAtPosition(0)).get(ColumnHeader.SECOND_COLUMN));
 	}
 
 	@Test
