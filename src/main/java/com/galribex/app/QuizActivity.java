@@ -148,63 +148,63 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
                     // Column 6 is the tag. The match is a lower-case substring test, so a tag such
                     // as "Animals, All" lands in more than one subject.
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("animals".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("animals")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
             case 2:
                 ChosenSubject = "Colours";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("colours".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("colours")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
             case 3:
                 ChosenSubject = "Numbers";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("numbers".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("numbers")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
             case 4:
                 ChosenSubject = "Words";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("words".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("words")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
             case 5:
                 ChosenSubject = "Phrases";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("phrase".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("phrase")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
             case 6:
                 ChosenSubject = "Full Quiz";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("all".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("all")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
             default:
                 ChosenSubject = "Full Quiz";
                 for (int o=0; o<QuizArrayOfQuestions.length;o++){
-                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase().toString();
-                    if (subjectSection.contains("full".toLowerCase())) {
-                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3].toString(),QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
+                    String subjectSection = QuizArrayOfQuestions[o][6].toLowerCase();
+                    if (subjectSection.contains("full")) {
+                        QuestionList.add(Arrays.asList(QuizArrayOfQuestions[o][0],QuizArrayOfQuestions[o][1],QuizArrayOfQuestions[o][2],QuizArrayOfQuestions[o][3],QuizArrayOfQuestions[o][4],QuizArrayOfQuestions[o][5],QuizArrayOfQuestions[o][6]));
                     }
                 }
                 break;
