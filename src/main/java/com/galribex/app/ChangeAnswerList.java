@@ -57,11 +57,8 @@ public class ChangeAnswerList extends Activity {
 		setContentView(R.layout.activity_changeanswerlist);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		
-		final Button button = (Button) findViewById(R.id.changeanswerbutton);
 		final Button submitanswerchangebutton = (Button) findViewById(R.id.submitanswerchangebutton);
 		final Button cancelanswerchangebutton = (Button) findViewById(R.id.cancelanswerchangebutton);
-		final TextView view1 = (TextView) findViewById(R.id.Subject_Text);
-		final TextView view2 = (TextView) findViewById(R.id.cardintro_Text);
 		final EditText newansweredittext = (EditText) findViewById(R.id.newansweredittext);
 		
 		

@@ -66,7 +66,6 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
 
         // Makes the hardware volume keys control the media stream used by the answer audio.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        findViewById(R.id.quizscreen);
 
         TextView subjecttext = (TextView)findViewById(R.id.Subject_Text);
 
@@ -221,7 +220,6 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
         // At least one row must match the chosen subject, because the first card is read straight
         // from the filtered list.
         final String QuestionEnglish = QuestionList.get(QuizQuestionCounter).get(1);
-        String QuestionCantonese = QuestionList.get(QuizQuestionCounter).get(2);
 
         seeanswerbutton.setText(QuestionEnglish);
         // we get the question ready and set it to screen
@@ -264,9 +262,8 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                     // Only wrong presses lower the score, and never below 0. For example, 10
                     // questions with 3 wrong presses gives a score of 7, which is 70 percent.
                     int Score = Math.max(0, QuestionList.size() - QuizQuestionWrongCounter);
-                   int Percentage = 0;
                     // Integer division rounds down, so 2 out of 3 gives 66.
-                    Percentage = (Score*100) / QuestionList.size();
+                    int Percentage = (Score*100) / QuestionList.size();
                     String FinalScore = Integer.toString(Percentage);
                     Intent quiztoscoreIntent = new Intent("com.galribex.app.QuestionScore");
                     Bundle extras = new Bundle();
@@ -285,7 +282,6 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                         seeanswerbutton.setText(QuestionEnglish);
                     }
                 }, 300);
-				final String QuestionCantonese = QuestionList.get(QuizQuestionCounter).get(2);
             }
         });
 
@@ -392,8 +388,7 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                 }
                 else {
                     int Score = Math.max(0, QuestionList.size() - QuizQuestionWrongCounter);
-                    int Percentage = 0;
-                    Percentage = (Score*100) / QuestionList.size();
+                    int Percentage = (Score*100) / QuestionList.size();
                     String FinalScore = Integer.toString(Percentage);
                     Intent quiztoscoreIntent = new Intent("com.galribex.app.QuestionScore");
                     Bundle extras = new Bundle();
@@ -417,7 +412,6 @@ public class QuizActivity extends Activity implements View.OnClickListener, Anim
                         seeanswerbutton.setText(QuestionEnglish);
                     }
                 }, 100);
-                final String QuestionCantonese = QuestionList.get(QuizQuestionCounter).get(2);
             }
         });
         instructionsbutton.setOnClickListener(new View.OnClickListener() {

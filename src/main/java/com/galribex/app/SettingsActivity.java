@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.mopub.mobileads.MoPubView;
 
@@ -47,7 +46,6 @@ public class SettingsActivity extends Activity {
 		final Button InstructToMenuButton = (Button) findViewById(R.id.instructtomenubutton);
 		final Button DeleteCustomArrayButton = (Button) findViewById(R.id.restoreDefaults);
 		final Button ChangeAnswerButton = (Button) findViewById(R.id.changeAnswer);
-		final TextView view = (TextView) findViewById(R.id.SettingsHeader);
 		
 		// Check if highscore file exists, if so then enable button
 		if(FileAll.exists() || FileAnimals.exists() || FileColours.exists() || FileNumbers.exists() || FileWords.exists() || FilePhrases.exists()) {
