@@ -150,13 +150,14 @@ public class WordList extends Activity {
 		list = new ArrayList<HashMap>();
 		
 
-		// Every row is listed. The adapter reads keys "First" and "Second" for columns 1 and 2.
+		// Every row is listed. The adapter reads the FIRST_COLUMN and SECOND_COLUMN keys for
+		// columns 1 and 2.
 		for(int x = 0; x < QuizArrayOfQuestions.length; x++ ){
 			//Create data in this form. Needed this form for the adapter we created.
   		HashMap 
            temp = new HashMap();
-           temp.put("First", QuizArrayOfQuestions[x][1]);
-           temp.put("Second", QuizArrayOfQuestions[x][2]);
+           temp.put(ColumnHeader.FIRST_COLUMN, QuizArrayOfQuestions[x][1]);
+           temp.put(ColumnHeader.SECOND_COLUMN, QuizArrayOfQuestions[x][2]);
            list.add(temp);
 		}
 	
