@@ -36,7 +36,7 @@ public class ChangeAnswerList extends Activity {
 	
 	String [][] QuizArrayOfQuestions,BuildArrayTemp,BuildTotalArray;
 	String Filename = "CustomArrayFile";
-	int counter=0;
+	int chosenRow=0;
 	MediaPlayer audioAnswer;
 
 	private ArrayList<HashMap> list;
@@ -135,7 +135,7 @@ public class ChangeAnswerList extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				lview.setVisibility (View.GONE);
 				// List item i is row i.
-				counter= position;
+				chosenRow= position;
 				((TextView) findViewById(R.id.Subject_Text)).setText("Update Answer");
 				((TextView) findViewById(R.id.cardintro_Text)).setText("Use this to change the answer to something that makes sense to you.");
 				((TextView) findViewById(R.id.oldanswertext)).setText(QuizArrayOfQuestions[position][2]);
@@ -200,7 +200,7 @@ public class ChangeAnswerList extends Activity {
 				
 				// The edit is written into the row shown to the user; the file contents loaded
 				// just before replace the other fields.
-				BuildArrayTemp[counter][2]=((EditText) findViewById(R.id.newansweredittext)).getEditableText().toString();
+				BuildArrayTemp[chosenRow][2]=((EditText) findViewById(R.id.newansweredittext)).getEditableText().toString();
 
 				String NewArrayString = "";
 				y=0;
@@ -223,7 +223,7 @@ public class ChangeAnswerList extends Activity {
 				}catch (Exception e) {
 						e.printStackTrace();
 					}
-				QuizArrayOfQuestions[counter][2]=((EditText) findViewById(R.id.newansweredittext)).getEditableText().toString();
+				QuizArrayOfQuestions[chosenRow][2]=((EditText) findViewById(R.id.newansweredittext)).getEditableText().toString();
 				
 					hideSoftKeyboard(newansweredittext);
 					Intent changeanswertochangeanswerIntent = new Intent("com.galribex.app.ChangeAnswerList");
@@ -255,8 +255,8 @@ public class ChangeAnswerList extends Activity {
         // reorders the shared application array.
         Arrays.sort(QuizArrayOfQuestions,new Comparator<String[]>() {
 			@Override
-			public int compare(String[] what1, String[] what2) {
-				return what1[1].compareTo(what2[1]);
+			public int compare(String[] row1, String[] row2) {
+				return row1[1].compareTo(row2[1]);
 			}
         	});
         list = new ArrayList<HashMap>();

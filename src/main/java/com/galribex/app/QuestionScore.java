@@ -138,10 +138,10 @@ public class QuestionScore extends Activity {
 		 * the highscore. 
 		 */
 
-		File newFile = getBaseContext().getFileStreamPath(filename);
+		File highScoreFile = getBaseContext().getFileStreamPath(filename);
 
 		// The high score lives in a private file in the app's storage, one file per subject.
-		if (newFile.exists()) {
+		if (highScoreFile.exists()) {
 			
 			/* If the file exists, extract the highscore as a string then convert to an integer so
 			 * it can be compared to the student's score.

@@ -142,8 +142,8 @@ public class WordList extends Activity {
 		// Sorts the whole array in place by column 1, including row 0.
 		Arrays.sort(QuizArrayOfQuestions, new Comparator<String[]>() {
 		    @Override
-		    public int compare(final String[] what1, final String[] what2) {
-		        return what1[1].compareTo(what2[1]); // Compare second column
+		    public int compare(final String[] row1, final String[] row2) {
+		        return row1[1].compareTo(row2[1]); // Compare second column
 		    }
 		});
 		    
