@@ -51,7 +51,7 @@ public class SettingsActivity extends Activity {
 		if(FileAll.exists() || FileAnimals.exists() || FileColours.exists() || FileNumbers.exists() || FileWords.exists() || FilePhrases.exists()) {
 			DeleteHighScoreButton.setEnabled(true);
 			DeleteHighScoreButton.setText("Delete current Highscore");
-		};
+		}
 		
 		// If custom array file exists then show button to reset to default array
 		if(CustomArrayFile.exists()){
